@@ -8,6 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -108,9 +109,14 @@ public class FoodListActivity extends AppCompatActivity {
 			onBackPressed();
 			return true;
 		} else if (itemId == R.id.action_select_food) {
-			// The list holds food ids from the adapter, not positions. It can be empty, since the
-			// selection count is not checked here.
+			// The list holds food ids from the adapter, not positions. With fewer than
+			// MIN_SELECT_COUNT foods the screen says so and stays.
 			ArrayList<Integer> poslist = getSelectedItemsPositions();
+			if (poslist.size() < MIN_SELECT_COUNT) {
+				Toast.makeText(this, getString(R.string.select_more_foods_message_begin) + MIN_SELECT_COUNT
+						+ getString(R.string.select_more_foods_message_end), Toast.LENGTH_SHORT).show();
+				return true;
+			}
 			Intent intentObj = new Intent(this, ResultListActivity.class);
 			intentObj.putIntegerArrayListExtra(EXTRA_FOODLIST_SELECT, poslist);
 			startActivity(intentObj);
