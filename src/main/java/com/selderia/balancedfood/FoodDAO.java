@@ -161,7 +161,8 @@ public class FoodDAO {
 	}
 
 	/**
-	 * One value per selected food, in food order; ids of no food are skipped.
+	 * One value per selected food, in the English-name order of getSelectedFoods; ids of no food are
+	 * skipped.
 	 */
 	public float[] getSelectedAQVNs_full(ArrayList<Integer> ids) {
 		Food[] selected = getSelectedFoods(ids, true);
