@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -34,7 +36,8 @@ public class FoodListActivityTest {
 
 	@Test
 	public void listGroupsKindsAndTogglesFoods() {
-		FoodListActivity activity = Robolectric.setupActivity(FoodListActivity.class);
+		ActivityController<FoodListActivity> controller = Robolectric.buildActivity(FoodListActivity.class).setup();
+		FoodListActivity activity = controller.get();
 		ExpandableListView list = activity.findViewById(R.id.list_view);
 		ExpandableListAdapter adapter = list.getExpandableListAdapter();
 		assertEquals(11, adapter.getGroupCount());
@@ -49,6 +52,14 @@ public class FoodListActivityTest {
 		tapFood(activity, 1, 0);
 		assertFalse(adapter.getChildView(1, 0, false, null, list).isActivated());
 		assertEquals("1 Selected", activity.getTitle().toString());
+
+		// Turning the device keeps the selection.
+		Configuration landscape = new Configuration(activity.getResources().getConfiguration());
+		landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+		activity = controller.configurationChange(landscape).get();
+		list = activity.findViewById(R.id.list_view);
+		assertEquals("1 Selected", activity.getTitle().toString());
+		assertEquals("Fruit (1/5)", groupHeader(list, 1));
 
 		shadowOf(activity).clickMenuItem(R.id.action_deselect_all);
 		assertEquals("Foods", activity.getTitle().toString());
