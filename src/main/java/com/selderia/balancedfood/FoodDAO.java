@@ -98,11 +98,9 @@ public class FoodDAO {
 
 	public FoodDAO(Context context) {
 		this.context = context;
-		Group[] groups = new Group[GROUPS.length];
+		float[] groupAQVNs = new float[GROUPS.length];
 		for (int iIndex = 0; iIndex < GROUPS.length; iIndex++) {
-			float aqvn = computeAQVN(GROUPS[iIndex][1]);
-			float eiip = (float) (0.25 * aqvn * Math.sin(1.04 * Math.PI * aqvn) / (2 * Math.PI));
-			groups[iIndex] = new Group(iIndex + 1, GROUPS[iIndex][0], GROUPS[iIndex][1], aqvn, eiip);
+			groupAQVNs[iIndex] = computeAQVN(GROUPS[iIndex][1]);
 		}
 
 		String[] items = context.getResources().getStringArray(R.array.inic_foods_freever);
@@ -115,7 +113,7 @@ public class FoodDAO {
 			String[] groupIds = fields[4].split(",");
 			float fSum = 0;
 			for (int iGroup = 0; iGroup < groupIds.length; iGroup++) {
-				fSum += groups[Integer.parseInt(groupIds[iGroup]) - 1].aqvn;
+				fSum += groupAQVNs[Integer.parseInt(groupIds[iGroup]) - 1];
 			}
 			float aqvn = fSum / groupIds.length;
 			foodAQVNs.put(foods[iIndex].id, aqvn);
