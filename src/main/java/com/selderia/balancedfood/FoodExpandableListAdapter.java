@@ -119,9 +119,9 @@ public class FoodExpandableListAdapter extends BaseExpandableListAdapter {
 		if (view == null) {
 			view = LayoutInflater.from(this.context).inflate(R.layout.food_group_list_item, parent, false);
 			holder = new GroupViewHolder();
-			holder.expandIconView = (TextView) view.findViewById(R.id.group_expand_icon);
-			holder.kindIconView = (ImageView) view.findViewById(R.id.kind_icon);
-			holder.titleView = (TextView) view.findViewById(R.id.title);
+			holder.expandIconView = view.findViewById(R.id.group_expand_icon);
+			holder.kindIconView = view.findViewById(R.id.kind_icon);
+			holder.titleView = view.findViewById(R.id.title);
 			view.setTag(holder);
 		} else {
 			holder = (GroupViewHolder) view.getTag();
@@ -145,9 +145,9 @@ public class FoodExpandableListAdapter extends BaseExpandableListAdapter {
 		if (view == null) {
 			view = LayoutInflater.from(this.context).inflate(R.layout.food_list_item, parent, false);
 			holder = new ChildViewHolder();
-			holder.titleView = (TextView) view.findViewById(R.id.title);
-			holder.subtitleView = (TextView) view.findViewById(R.id.subtitle);
-			holder.kindIconView = (ImageView) view.findViewById(R.id.kind_icon);
+			holder.titleView = view.findViewById(R.id.title);
+			holder.subtitleView = view.findViewById(R.id.subtitle);
+			holder.kindIconView = view.findViewById(R.id.kind_icon);
 			view.setTag(holder);
 		} else {
 			holder = (ChildViewHolder) view.getTag();

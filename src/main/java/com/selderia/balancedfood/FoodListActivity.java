@@ -52,7 +52,7 @@ public class FoodListActivity extends AppCompatActivity {
 		
 		adapter = new FoodExpandableListAdapter(this, allfoods, bSortName);
 		
-		listView = (ExpandableListView) findViewById(R.id.list_view);
+		listView = findViewById(R.id.list_view);
 		LegacyLayoutFix.addBottomSpacerFooter(this, listView);
 		listView.setAdapter(adapter);
 		

@@ -42,9 +42,9 @@ public class FoodListAdapter extends ArrayAdapter<Food> {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(getContext()).inflate(R.layout.food_list_item, parent, false);
 			holder = new ViewHolderTask();
-			holder.titleView = (TextView) convertView.findViewById(R.id.title);
-			holder.subtitleView = (TextView) convertView.findViewById(R.id.subtitle);
-			holder.kindIconView = (ImageView) convertView.findViewById(R.id.kind_icon);
+			holder.titleView = convertView.findViewById(R.id.title);
+			holder.subtitleView = convertView.findViewById(R.id.subtitle);
+			holder.kindIconView = convertView.findViewById(R.id.kind_icon);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolderTask) convertView.getTag();

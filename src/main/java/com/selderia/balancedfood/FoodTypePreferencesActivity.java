@@ -22,7 +22,7 @@ public class FoodTypePreferencesActivity extends AppCompatActivity {
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 
-		listView = (ListView) findViewById(R.id.list_view);
+		listView = findViewById(R.id.list_view);
 		// Checked state lives in the ListView. Positions match indexes in kinds, since labels is
 		// built in the same order.
 		listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);

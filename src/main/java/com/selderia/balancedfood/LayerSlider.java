@@ -77,7 +77,7 @@ public class LayerSlider {
 			// A centred image gives cy of zero, so koef becomes 0 to avoid dividing by zero and
 			// the layers stay still.
 			if(cy != 0)
-				koef = (double)((imageH * 1.0) / cy);
+				koef = (imageH * 1.0) / cy;
 			else
 				koef = 0;
 

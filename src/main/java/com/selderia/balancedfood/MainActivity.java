@@ -43,7 +43,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
         LegacyLayoutFix.keepContentBelowActionBar(this);
         setTitle(R.string.activity_app_title);
 
-        final ListView listview = (ListView) findViewById(R.id.list_view);
+        final ListView listview = findViewById(R.id.list_view);
 
         // Create a header
         final View header = getLayoutInflater().inflate(R.layout.activity_main_header, null);
@@ -173,7 +173,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
                addAzimutPitch(sensorEvent.values[0], sensorEvent.values[1]);
 
             // The view is looked up on every sensor event instead of being cached.
-            final ImageView image = (ImageView)findViewById(R.id.imageView);
+            final ImageView image = findViewById(R.id.imageView);
               LayerSlider.slideMainImage(image, this, getAverageAzimut(), getAveragePitch(), mRotation);
 
         }

@@ -44,7 +44,7 @@ public class ResultListActivity extends AppCompatActivity {
         }
 
 		// Setup data source
-        this.listView = (ListView) findViewById(R.id.list_view);
+        this.listView = findViewById(R.id.list_view);
 		LayoutInflater inflater = getLayoutInflater();
 		View header = inflater.inflate(R.layout.activity_result_header, null);
 		listView.addHeaderView(header);
@@ -91,15 +91,15 @@ public class ResultListActivity extends AppCompatActivity {
 			invalidateOptionsMenu();
 	        
 	        //set class message in normalized result
-	    	TextView class_msgView = (TextView) findViewById(R.id.class_message_textview);
+	    	TextView class_msgView = findViewById(R.id.class_message_textview);
 	    	class_msgView.setText(getClassMessage(proc)+" ("+intToString(proc)+"/100)");
 	    	//set picture in result balanced value
-	        ImageView imageViewSmile = (ImageView)findViewById(R.id.imageView_smile);
+	        ImageView imageViewSmile = findViewById(R.id.imageView_smile);
 	        setImageClass(imageViewSmile, proc);
 	        
 	        //slide traka image on proc result (final balance value)
 			trakaIniced = false;
-	        imgView_proc = (ImageView)findViewById(R.id.imageView_proc);
+	        imgView_proc = findViewById(R.id.imageView_proc);
 	        // Stored in a field so that the listener, which runs later, reads the final score.
 	        procAQVN = proc; // measure traka position after layout is ready.
 	        ViewTreeObserver viewTree = imgView_proc.getViewTreeObserver();
@@ -203,7 +203,7 @@ public class ResultListActivity extends AppCompatActivity {
 	private void slideTrakaImage_proc(ImageView img, int proc) {
 		// Maps the 0..100 score onto -1..1, so 50 lands at the centre of the bar and 0 or 100 at
 		// its ends; for example, 75 gives 0.5.
-		float proc_x = (float)proc/50f-1f; //proc_x is -1..1
+		float proc_x = proc/50f-1f; //proc_x is -1..1
 		if (proc_x<-1f) proc_x = -1f;
 		if (proc_x>1f) proc_x = 1f;
 		slideTrakaImage(img, proc_x);
@@ -259,7 +259,7 @@ public class ResultListActivity extends AppCompatActivity {
 		}
 		// An empty array averages to 0, which normToProc scores as 100.
 		if (aqvns.length == 0) return 0.0f;
-		return tot/(float)aqvns.length;
+		return tot/aqvns.length;
 	}
 
 	private String floatToString(float fl) {

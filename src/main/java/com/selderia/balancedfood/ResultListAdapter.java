@@ -40,9 +40,9 @@ public class ResultListAdapter extends ArrayAdapter<Food> {
 			LayoutInflater inflater = LayoutInflater.from(getContext());
 			convertView = inflater.inflate(R.layout.food_list_item, parent, false);
 			viewHolder = new ViewHolderTask();
-			viewHolder.titleView = (TextView) convertView.findViewById(R.id.title);
-			viewHolder.subtitleView = (TextView) convertView.findViewById(R.id.subtitle);
-			viewHolder.kindIconView = (ImageView) convertView.findViewById(R.id.kind_icon);
+			viewHolder.titleView = convertView.findViewById(R.id.title);
+			viewHolder.subtitleView = convertView.findViewById(R.id.subtitle);
+			viewHolder.kindIconView = convertView.findViewById(R.id.kind_icon);
 			convertView.setTag(viewHolder);
 		} else {
 			viewHolder = (ViewHolderTask) convertView.getTag();
