@@ -19,8 +19,7 @@ public class Food {
 	 */
 	public Food(String name, String name1, String idsGroups, String kind, boolean kindIsCore) {
 		super();
-		int id = -1;	// Define as -1 as default.
-		setAttribs(id, name, name1, idsGroups, kind, kindIsCore);
+		setAttribs(-1, name, name1, idsGroups, kind, kindIsCore);
 	}
 	
 	private void setAttribs(int id, String name, String name1, String idsGroups, String kind, boolean kindIsCore) {

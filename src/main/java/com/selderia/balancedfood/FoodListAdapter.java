@@ -34,11 +34,9 @@ public class FoodListAdapter extends ArrayAdapter<Food> {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// Define view holder
-		getItemViewType(position);
-		Food food = null;
 		ViewHolderTask holder;
 		
-		food = getItem(position);
+		Food food = getItem(position);
 		if (convertView == null) {
 			convertView = LayoutInflater.from(getContext()).inflate(R.layout.food_list_item, parent, false);
 			holder = new ViewHolderTask();

@@ -17,8 +17,7 @@ public class Group {
 	 */
 	public Group(String name, String formula, float aqvn, float eiip) {
 		super();
-		int id = -1;
-		setAttribs(id, name, formula, aqvn, eiip);
+		setAttribs(-1, name, formula, aqvn, eiip);
 	}
 
 	private void setAttribs(int id, String name, String formula, float aqvn, float eiip) {

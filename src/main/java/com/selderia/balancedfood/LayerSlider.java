@@ -115,7 +115,7 @@ public class LayerSlider {
 		final int imageH = image.getHeight();
 		final int imageW = image.getWidth();
 
-		final double koefW = imageW / (maxAzimut * 1);
+		final double koefW = imageW / maxAzimut;
 		// Negative, so a larger pitch moves layers up.
 		final double koefH = ((imageH * -1) / maxPitch);
 

@@ -148,8 +148,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
     private float getAverageAzimut() {
         float ret = 0;
         for(int i = 0; i < ORIENT_BUFFER_LEN; i++) {
-            float a = azimuts[i];
-            ret += a;
+            ret += azimuts[i];
         }
         return ret / ORIENT_BUFFER_LEN;
     }
@@ -157,8 +156,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
     private float getAveragePitch() {
         float ret = 0;
         for(int i = 0; i < ORIENT_BUFFER_LEN; i++) {
-            float a = pitchs[i];
-            ret += a;
+            ret += pitchs[i];
         }
         return ret / ORIENT_BUFFER_LEN;
     }

@@ -210,8 +210,7 @@ public class ResultListActivity extends AppCompatActivity {
 	}
 	
 	private void slideTrakaImage(ImageView img, float aqvn_x) {
-		// Get bitmap dimensions
-		img.getHeight();
+		// Get the view width
 		int X = img.getWidth();
 		// Pixel offset of the marker layer. With a 400 px wide image and aqvn_x = 0.5, it is
 		// 400*0.5*0.4375 = 87.5, stored as 87.
@@ -253,7 +252,6 @@ public class ResultListActivity extends AppCompatActivity {
 	
 	private float floatAverage(float[] aqvns) {
 		float tot = 0.0f;
-		StringBuffer sb = new StringBuffer();
 		for (int i=0; i<aqvns.length; i++) {
 			tot+=aqvns[i];
 		}

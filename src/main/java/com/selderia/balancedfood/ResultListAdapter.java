@@ -32,7 +32,6 @@ public class ResultListAdapter extends ArrayAdapter<Food> {
 	 * Reused rows keep their holder in the view tag, so no lookups repeat.
 	 */
 	public View getView(int position, View convertView, ViewGroup parent) {
-		int type = getItemViewType(position);
 		ViewHolderTask viewHolder;
 		Food item = getItem(position);
 		
