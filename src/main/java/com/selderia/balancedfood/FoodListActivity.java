@@ -41,7 +41,7 @@ public class FoodListActivity extends AppCompatActivity {
 		SharedPreferences foodListPrefs = getSharedPreferences(FoodListPrefsFile, Context.MODE_PRIVATE);
 		// Defaults to true when unset. This file also holds the per-kind flags of
 		// FoodTypePreferences.
-		final Boolean bSortName = foodListPrefs.getBoolean("sortName", true);
+		final boolean bSortName = foodListPrefs.getBoolean(MainActivity.SORT_NAME_ID, true);
 		// Get All foods
 		Food[] allfoods = dao.getAllFoods(bSortName);
 		// When the DAO gives null, no adapter or click listener is set. UpdateTitle and

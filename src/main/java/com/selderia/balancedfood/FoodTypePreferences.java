@@ -16,12 +16,12 @@ final class FoodTypePreferences {
 	}
 
 	static boolean isKindEnabled(Context context, String kind) {
-		SharedPreferences prefs = context.getSharedPreferences("com.selderia.balancedfood.FoodList.PrefsFile", Context.MODE_PRIVATE);
+		SharedPreferences prefs = context.getSharedPreferences(MainActivity.MY_PREFS_NAME, Context.MODE_PRIVATE);
 		return prefs.getBoolean(PREF_PREFIX + kind, true);
 	}
 
 	static void setKindEnabled(Context context, String kind, boolean bEnabled) {
-		SharedPreferences.Editor editor = context.getSharedPreferences("com.selderia.balancedfood.FoodList.PrefsFile", Context.MODE_PRIVATE).edit();
+		SharedPreferences.Editor editor = context.getSharedPreferences(MainActivity.MY_PREFS_NAME, Context.MODE_PRIVATE).edit();
 		editor.putBoolean(PREF_PREFIX + kind, bEnabled);
 		// commit writes synchronously, so the value is stored before the caller goes on.
 		editor.commit();

@@ -24,10 +24,6 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
     private Sensor accelerometer;
     private int mRotation ;
 
-    /**
-     * initOrientBuffer sizes its arrays with a literal 10, so changing this constant alone makes
-     * the loops and averages go past the array ends.
-     */
     public static final int ORIENT_BUFFER_LEN = 10;
     private float[] azimuts;
     private float[] pitchs;
@@ -121,8 +117,8 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
     }
 
     private void initOrientBuffer() {
-        azimuts = new float[10];
-        pitchs = new float[10];
+        azimuts = new float[ORIENT_BUFFER_LEN];
+        pitchs = new float[ORIENT_BUFFER_LEN];
 
         for(int i = 0; i < ORIENT_BUFFER_LEN; i++) {
             azimuts[i] = 0;

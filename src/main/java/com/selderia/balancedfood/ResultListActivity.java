@@ -51,9 +51,9 @@ public class ResultListActivity extends AppCompatActivity {
 		
 		// Gather data
 		dao = new FoodDAO(this);
-        selectedItems = getIntent().getIntegerArrayListExtra("com.selderia.balancedfood.FoodList.Select");
-        SharedPreferences sp = getSharedPreferences("com.selderia.balancedfood.FoodList.PrefsFile", Context.MODE_PRIVATE);
-        Boolean bSortName1 = sp.getBoolean("sortName", true);
+        selectedItems = getIntent().getIntegerArrayListExtra(FoodListActivity.EXTRA_FOODLIST_SELECT);
+        SharedPreferences sp = getSharedPreferences(MainActivity.MY_PREFS_NAME, Context.MODE_PRIVATE);
+        boolean bSortName1 = sp.getBoolean(MainActivity.SORT_NAME_ID, true);
         Food[] finalArray = dao.getSelectedFoods(selectedItems, bSortName1);
 
         // start adapter
@@ -285,7 +285,7 @@ public class ResultListActivity extends AppCompatActivity {
 			preselected.addAll(suggestionIds);
 
 			Intent intent = new Intent(this, FoodListActivity.class);
-			intent.putIntegerArrayListExtra("com.selderia.balancedfood.FoodList.Preselect", preselected);
+			intent.putIntegerArrayListExtra(FoodListActivity.EXTRA_FOODLIST_PRESELECT, preselected);
 			startActivity(intent);
 			// Finishing this screen keeps it from being reached again by going back after the food
 			// list opens with the new selection.
