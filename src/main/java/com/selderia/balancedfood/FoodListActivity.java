@@ -45,7 +45,7 @@ public class FoodListActivity extends AppCompatActivity {
 		// Get All foods
 		Food[] allfoods = dao.getAllFoods(bSortName);
 		// When the DAO gives null, no adapter or click listener is set. UpdateTitle and
-		// getSelectedItemsPositions allow for a null adapter.
+		// getSelectedFoodIds allow for a null adapter.
 		if (allfoods == null) {
 			return;
 		}
@@ -111,14 +111,14 @@ public class FoodListActivity extends AppCompatActivity {
 		} else if (itemId == R.id.action_select_food) {
 			// The list holds food ids from the adapter, not positions. With fewer than
 			// MIN_SELECT_COUNT foods the screen says so and stays.
-			ArrayList<Integer> poslist = getSelectedItemsPositions();
-			if (poslist.size() < MIN_SELECT_COUNT) {
+			ArrayList<Integer> selectedFoodIds = getSelectedFoodIds();
+			if (selectedFoodIds.size() < MIN_SELECT_COUNT) {
 				Toast.makeText(this, getString(R.string.select_more_foods_message_begin) + MIN_SELECT_COUNT
 						+ getString(R.string.select_more_foods_message_end), Toast.LENGTH_SHORT).show();
 				return true;
 			}
 			Intent intentObj = new Intent(this, ResultListActivity.class);
-			intentObj.putIntegerArrayListExtra(EXTRA_FOODLIST_SELECT, poslist);
+			intentObj.putIntegerArrayListExtra(EXTRA_FOODLIST_SELECT, selectedFoodIds);
 			startActivity(intentObj);
 			return true;
 		} else if (itemId == R.id.action_deselect_all) {
@@ -137,18 +137,18 @@ public class FoodListActivity extends AppCompatActivity {
 	public void onBackPressed() {
 		// MainActivity is started with CLEAR_TOP before this activity finishes. The Up button also
 		// passes through here.
-		MyGoBack();
+		goBackToMain();
 		super.onBackPressed();
 	}
 
-	private void MyGoBack() {
+	private void goBackToMain() {
 		Intent intentObj = new Intent(this, MainActivity.class);
 		intentObj.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(intentObj);
 	}
 
 
-	private ArrayList<Integer> getSelectedItemsPositions() {
+	private ArrayList<Integer> getSelectedFoodIds() {
 		return adapter == null ? new ArrayList<Integer>() : adapter.getSelectedIds();
 	}
 

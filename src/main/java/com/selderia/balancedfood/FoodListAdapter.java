@@ -34,18 +34,18 @@ public class FoodListAdapter extends ArrayAdapter<Food> {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// Define view holder
-		ViewHolderTask holder;
+		ViewHolder holder;
 		
 		Food food = getItem(position);
 		if (convertView == null) {
 			convertView = LayoutInflater.from(getContext()).inflate(R.layout.food_list_item, parent, false);
-			holder = new ViewHolderTask();
+			holder = new ViewHolder();
 			holder.titleView = convertView.findViewById(R.id.title);
 			holder.subtitleView = convertView.findViewById(R.id.subtitle);
 			holder.kindIconView = convertView.findViewById(R.id.kind_icon);
 			convertView.setTag(holder);
 		} else {
-			holder = (ViewHolderTask) convertView.getTag();
+			holder = (ViewHolder) convertView.getTag();
 		}
 		holder.titleView.setText(FoodDisplay.titleWithKind(food, this.bSortName1));
 		String subtitle = FoodDisplay.secondaryName(food, this.bSortName1);
@@ -92,7 +92,7 @@ public class FoodListAdapter extends ArrayAdapter<Food> {
 		notifyDataSetChanged();
 	}
 	
-	private static class ViewHolderTask {
+	private static class ViewHolder {
 		private TextView titleView;
 		private TextView subtitleView;
 		private ImageView kindIconView;

@@ -319,16 +319,16 @@ public class ResultListActivity extends AppCompatActivity {
 			return getString(R.string.class_poor);
 	}
 	// Sets appropriate image resource in the image view
-	private void setImageClass(ImageView imageView2, int proc) {
+	private void setImageClass(ImageView imageView, int proc) {
 		// Uses the same bands as getClassMessage.
 		if (proc >= 80)
-			imageView2.setImageResource(R.drawable.bv_excelllent);
+			imageView.setImageResource(R.drawable.bv_excelllent);
 		else if (proc >= 60)
-			imageView2.setImageResource(R.drawable.bv_good);
+			imageView.setImageResource(R.drawable.bv_good);
 		else if (proc >= 40)
-			imageView2.setImageResource(R.drawable.bv_fair);
+			imageView.setImageResource(R.drawable.bv_fair);
 		else
-			imageView2.setImageResource(R.drawable.bv_poor);
+			imageView.setImageResource(R.drawable.bv_poor);
 	}
 		
 }

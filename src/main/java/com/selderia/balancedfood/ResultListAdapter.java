@@ -32,19 +32,19 @@ public class ResultListAdapter extends ArrayAdapter<Food> {
 	 * Reused rows keep their holder in the view tag, so no lookups repeat.
 	 */
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ViewHolderTask viewHolder;
+		ViewHolder viewHolder;
 		Food item = getItem(position);
 		
 		if (convertView == null) {
 			LayoutInflater inflater = LayoutInflater.from(getContext());
 			convertView = inflater.inflate(R.layout.food_list_item, parent, false);
-			viewHolder = new ViewHolderTask();
+			viewHolder = new ViewHolder();
 			viewHolder.titleView = convertView.findViewById(R.id.title);
 			viewHolder.subtitleView = convertView.findViewById(R.id.subtitle);
 			viewHolder.kindIconView = convertView.findViewById(R.id.kind_icon);
 			convertView.setTag(viewHolder);
 		} else {
-			viewHolder = (ViewHolderTask) convertView.getTag();
+			viewHolder = (ViewHolder) convertView.getTag();
 		}
 		
 		viewHolder.titleView.setText(FoodDisplay.titleWithKind(item, bSortName1));
@@ -65,7 +65,7 @@ public class ResultListAdapter extends ArrayAdapter<Food> {
 	/**
 	 * Cached child views of one row, stored as the row's tag.
 	 */
-	private static class ViewHolderTask {
+	private static class ViewHolder {
 		private TextView titleView, subtitleView;
 		private ImageView kindIconView;
 	}
